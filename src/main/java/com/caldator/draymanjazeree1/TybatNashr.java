@@ -64,7 +64,7 @@ public class TybatNashr extends h {
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder iBinder) {
-            com.caldator.draymanjazeree1.LocalBinder binder = (com.caldator.draymanjazeree1.LocalBinder) iBinder;
+            broadcastService.LocalBinder binder = (broadcastService.LocalBinder) iBinder;
             service = binder.service();
             serviceBound = true;
         }
@@ -101,9 +101,9 @@ public class TybatNashr extends h {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View v) {
-                    searching =true;
-                // Pauses current audio before the list changes; the next play-pause press then
-                // takes the searching branch and starts the results from their first entry.
+                // Pauses current audio before the list changes; once the checks below pass, the
+                // next play-pause press takes the searching branch and starts the results from
+                // their first entry.
                 if(playingFlag){
                     playPauseButton.setBackground(getResources().getDrawable(R.drawable.ic_play_circle_outline_black_24dp));
                     playingFlag = false;
@@ -131,7 +131,7 @@ public class TybatNashr extends h {
 
                 // Perform search and update the ListView with the results
 
-
+                searching =true;
                 listView.setAdapter(null);
 
                 // Verse numbers map to list indices by subtracting firstVerse. With firstVerse 10,

@@ -226,14 +226,15 @@ public class broadcastService extends Service {
             String action = intent.getAction();
             if (!TextUtils.isEmpty(action)) {
                 if (action.equals("com.caldator.draymanjaeree1.PREVIOUS")) {
+                    // PREVIOUS wraps from the first entry to the last, NEXT from the last to the first.
+                    playAt(currentIndex > 0 ? currentIndex - 1 : playlist.size() - 1);
                 } else if (action.equals("com.caldator.draymanjaeree1.PAUSE")) {
-                    // PAUSE restarts the current entry from its start; the other actions change
-                    // nothing.
+                    // PAUSE restarts the current entry from its start.
                     playAt(currentIndex);
                 } else if (action.equals("com.caldator.draymanjaeree1.NEXT")) {
-
+                    playAt(currentIndex < playlist.size() - 1 ? currentIndex + 1 : 0);
                 } else if (action.equals("com.caldator.draymanjaeree1.STOP")) {
-
+                    stopPlayer();
                 }
             }
         }

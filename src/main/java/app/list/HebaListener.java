@@ -1,0 +1,9 @@
+package app.list;
+
+import android.app.Activity;
+
+public class HebaListener extends StorePageOpener {
+    public HebaListener(Activity owner) {
+        super(owner, "heba");
+    }
+}

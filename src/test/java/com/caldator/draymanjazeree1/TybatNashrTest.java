@@ -1,0 +1,170 @@
+package com.caldator.draymanjazeree1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.audio.AudioIds;
+import app.list.TitleEntry;
+
+import com.caldator.draymanjaeree1.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class TybatNashrTest {
+    private broadcastService service;
+    private TybatNashr screen;
+    private ListView lv;
+
+    @Before
+    public void openChapterTwo() {
+        service = FromStart.service();
+        screen = FromStart.verses(service);
+        lv = screen.findViewById(R.id.lv);
+    }
+
+    private TitleEntry row(int position) {
+        return (TitleEntry) lv.getAdapter().getItem(position);
+    }
+
+    /** The clip the service's player runs, or 0 while it is not playing. */
+    private int playingClip() {
+        return service.player != null && service.player.isPlaying() ? service.playlist.get(service.currentIndex).kind : 0;
+    }
+
+    private int playPauseIcon() {
+        return shadowOf(screen.playPauseButton.getBackground()).getCreatedFromResId();
+    }
+
+    private int repeatTint() {
+        ColorStateList tint = ReflectionHelpers.getField(screen.repeatButton.getBackground().getConstantState(), "mTint");
+        return tint.getDefaultColor();
+    }
+
+    private void search(String from, String to) {
+        ((TextView) screen.findViewById(R.id.edtFrom)).setText(from);
+        ((TextView) screen.findViewById(R.id.edtTo)).setText(to);
+        screen.searchButton.performClick();
+    }
+
+    @Test
+    public void showsTitleAndOneRowPerVersePair() {
+        assertEquals("Chapter 2", ((TextView) screen.findViewById(R.id.txmoq)).getText().toString());
+        assertEquals(11, lv.getAdapter().getCount());
+        assertEquals("Verse 9, first half", row(0).title);
+        assertEquals("Verse 9, second half", row(0).subtitle);
+        assertEquals(AudioIds.jaz9, row(0).kind);
+        assertEquals("Verse 19, second half", row(10).subtitle);
+        assertEquals(AudioIds.jaz19, row(10).kind);
+    }
+
+    @Test
+    public void playPauseStartsThenPausesAndResumes() {
+        screen.playPauseButton.performClick();
+        assertEquals(AudioIds.jaz9, playingClip());
+        assertEquals(R.drawable.ic_pause_circle_outline_black_24dp, playPauseIcon());
+        screen.playPauseButton.performClick();
+        assertFalse(service.player.isPlaying());
+        assertEquals(R.drawable.ic_play_circle_outline_black_24dp, playPauseIcon());
+        screen.playPauseButton.performClick();
+        assertEquals(AudioIds.jaz9, playingClip());
+        assertEquals(R.drawable.ic_pause_circle_outline_black_24dp, playPauseIcon());
+    }
+
+    @Test
+    public void tappingRowPlaysThatVerse() {
+        lv.performItemClick(null, 3, 3);
+        assertEquals(AudioIds.jaz12, playingClip());
+    }
+
+    @Test
+    public void previousAndNextStepAndWrap() {
+        screen.previousButton.performClick();
+        assertEquals(AudioIds.jaz9, playingClip());
+        screen.previousButton.performClick();
+        assertEquals(AudioIds.jaz19, playingClip());
+        screen.nextButton.performClick();
+        assertEquals(AudioIds.jaz9, playingClip());
+        screen.nextButton.performClick();
+        assertEquals(AudioIds.jaz10, playingClip());
+        screen.previousButton.performClick();
+        assertEquals(AudioIds.jaz9, playingClip());
+    }
+
+    @Test
+    public void finishedClipPlaysNextAndLastWrapsToFirst() {
+        screen.nextButton.performClick();
+        assertEquals(AudioIds.jaz9, playingClip());
+        FromStart.idleFor(3100);
+        assertEquals(AudioIds.jaz10, playingClip());
+        lv.performItemClick(null, 10, 10);
+        FromStart.idleFor(3100);
+        assertEquals(AudioIds.jaz9, playingClip());
+    }
+
+    @Test
+    public void repeatTintsButtonAndRestartsFinishedClip() {
+        screen.repeatButton.performClick();
+        assertTrue(service.repeat);
+        assertEquals(Color.WHITE, repeatTint());
+        screen.playPauseButton.performClick();
+        FromStart.idleFor(3100);
+        assertEquals(AudioIds.jaz9, playingClip());
+
+        screen.repeatButton.performClick();
+        assertFalse(service.repeat);
+        assertEquals(Color.BLACK, repeatTint());
+        FromStart.idleFor(3000);
+        assertEquals(AudioIds.jaz10, playingClip());
+    }
+
+    @Test
+    public void showsNowPlayingFromServiceBroadcast() {
+        screen.playPauseButton.performClick();
+        FromStart.idleFor(1000);
+        assertEquals("Verse 9, first half\nVerse 9, second half", screen.suraNameView.getText().toString());
+    }
+
+    @Test
+    public void searchShowsRangeAndPlaysItFromItsFirstVerse() {
+        search("12", "14");
+        assertEquals(3, lv.getAdapter().getCount());
+        assertEquals("Verse 12, first half", row(0).title);
+        assertEquals("Verse 14, first half", row(2).title);
+        screen.playPauseButton.performClick();
+        assertEquals(AudioIds.jaz12, playingClip());
+    }
+
+    @Test
+    public void emptyOrOutOfRangeSearchChangesNothing() {
+        search("", "14");
+        assertEquals(11, lv.getAdapter().getCount());
+        screen.playPauseButton.performClick();
+        assertEquals(AudioIds.jaz9, playingClip());
+
+        search("5", "12");
+        assertEquals(11, lv.getAdapter().getCount());
+        screen.playPauseButton.performClick();
+        assertEquals(AudioIds.jaz9, playingClip());
+    }
+
+    @Test
+    public void backStopsPlaybackAndOpensChapterList() {
+        screen.playPauseButton.performClick();
+        screen.onBackPressed();
+        assertNull(service.player);
+        FromStart.startedBy(screen, Matan_headtitles.class);
+    }
+}
