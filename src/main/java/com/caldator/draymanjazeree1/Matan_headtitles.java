@@ -75,6 +75,7 @@ public class Matan_headtitles extends h {
                 firstRead =false;
                 hasMoreLines = line != null;
             }
+            reader.close();
         }
         catch (IOException ex)
         {}

@@ -101,6 +101,7 @@ public class TybatNashr extends h {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View v) {
+                if (!serviceBound) return;
                 // Pauses current audio before the list changes; once the checks below pass, the
                 // next play-pause press takes the searching branch and starts the results from
                 // their first entry.
@@ -124,7 +125,7 @@ public class TybatNashr extends h {
 
                 // Check if inputs are within range
                 if (fromVerse <= 0 || toVerse <= 0 || fromVerse < firstVerse || fromVerse > lastVerse ||
-                       toVerse> lastVerse || toVerse <   firstVerse) {
+                       toVerse> lastVerse || toVerse <   firstVerse || fromVerse > toVerse) {
 
                     return;
                 }
@@ -135,8 +136,7 @@ public class TybatNashr extends h {
                 listView.setAdapter(null);
 
                 // Verse numbers map to list indices by subtracting firstVerse. With firstVerse 10,
-                // from 12 and to 14 this copies indices 2 to 4, three entries. If fromVerse is
-                // above toVerse the loop runs zero times and the result list is empty.
+                // from 12 and to 14 this copies indices 2 to 4, three entries.
                 for (int i = fromVerse -   firstVerse; i < toVerse -   firstVerse + 1; i++) {
                     searchResults.add(new TitleEntry(items.get(i).title, items.get(i).subtitle,items.get(i).kind));
                 }
@@ -145,6 +145,7 @@ public class TybatNashr extends h {
                 // The service indexes this list from now on, so currentIndex values refer to
                 // positions within the results, not the full list.
                 service.playlist = searchResults;
+                service.currentIndex = 0;
 
             }
         });
@@ -159,18 +160,19 @@ public class TybatNashr extends h {
             int count1 = -1, i1 = 1;
             // Each entry takes two lines, name then subtitle, and reading stops once a subtitle
             // line is null. Pairs beyond the number of audio ids are dropped: 3 ids and 5 pairs
-            // give 3 entries.
+            // give 3 entries. Ids beyond the pairs give no entry.
             while (i1 != 0) {
                 count1++;
                 suraName = reader.readLine();
                 subtitle = reader.readLine();
-                if(count1 < audioIds.size()) {
+                if(count1 < audioIds.size() && suraName != null) {
                     items.add(new TitleEntry(suraName, subtitle, audioIds.get(count1)));
                 }
 
                 if (subtitle == null)
                     i1 = 0;
             }
+            reader.close();
         } catch (IOException e) {}
 
         listView =  findViewById(R.id.lv);
@@ -187,6 +189,7 @@ public class TybatNashr extends h {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View view) {
+                if (!serviceBound) return;
                 // Before any playback, next and previous both start from the first entry rather
                 // than stepping.
                 if (!started) {
@@ -197,6 +200,7 @@ public class TybatNashr extends h {
                         service.playlist=searchResults;
 
                     }
+                    currentIndex = service.currentIndex;
                     // Next wraps from the last entry back to index 0.
                     if (currentIndex < service.playlist.size() - 1) {
                         currentIndex++;
@@ -208,6 +212,7 @@ public class TybatNashr extends h {
                     }
                 }
                 playPauseButton.setBackground(getResources().getDrawable(R.drawable.ic_pause_circle_outline_black_24dp));
+                playingFlag = true;
                 autoPlay=false;
             }
         });
@@ -216,6 +221,7 @@ public class TybatNashr extends h {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View view) {
+                if (!serviceBound) return;
                 if (!started) {
                     playFrom(0);
                 } else {
@@ -223,6 +229,7 @@ public class TybatNashr extends h {
                         service.playlist=searchResults;
 
                     }
+                    currentIndex = service.currentIndex;
                     // Previous wraps from index 0 to the last entry.
                     if (currentIndex > 0) {
                         currentIndex--;
@@ -233,6 +240,7 @@ public class TybatNashr extends h {
                     }
                 }
                 playPauseButton.setBackground(getResources().getDrawable(R.drawable.ic_pause_circle_outline_black_24dp));
+                playingFlag = true;
                 autoPlay=false;
             }
         });
@@ -241,6 +249,7 @@ public class TybatNashr extends h {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View view) {
+                if (!serviceBound) return;
                 // Tints the icon white when repeat is on and black when off; service.repeat makes
                 // a finished track restart instead of advancing.
                 if (!repeatEnabled) {
@@ -262,6 +271,7 @@ public class TybatNashr extends h {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View view) {
+                if (!serviceBound) return;
 
                 // After a search, play-pause starts the result list from the top instead of
                 // toggling, then clears searching so later presses toggle.
@@ -298,6 +308,7 @@ public class TybatNashr extends h {
      */
     @SuppressLint("NewApi")
     public void playFrom(int position) {
+        if (!serviceBound) return;
         if(searching==true){
             service.playlist = searchResults;
         }
@@ -315,7 +326,7 @@ public class TybatNashr extends h {
 
     @Override
     public void onBackPressed() {
-        service.stopPlayer();
+        if (serviceBound) service.stopPlayer();
         startActivity(new Intent(this, Matan_headtitles.class));
 
     }
@@ -325,8 +336,8 @@ public class TybatNashr extends h {
      * registration in onStart.
      */
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         unregisterReceiver(suraReceiver);
         //stop service
         stopService(serviceIntent);
@@ -334,7 +345,7 @@ public class TybatNashr extends h {
 
     /**
      * Binding is asynchronous: service stays unset until onServiceConnected runs, and the button
-     * handlers use it directly.
+     * handlers do nothing until serviceBound is set.
      */
     @Override
     public void onStart() {
@@ -349,6 +360,12 @@ public class TybatNashr extends h {
         // arrive.
         registerReceiver(suraReceiver, new IntentFilter(
                 "com.websmithing.broadcasttest.displayevent"));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbindService(serviceConnection);
     }
 
 }

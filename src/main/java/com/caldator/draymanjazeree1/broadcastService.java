@@ -57,7 +57,7 @@ public class broadcastService extends Service {
                         // Jump mode advances by 5 and then by one more, six per completion. With
                         // 20 entries, index 3 goes to 9. If index + 5 hits the last index it goes
                         // to 0; past the end it goes to 5. For example, 16 becomes 21, which is
-                        // then replaced by 5.
+                        // then replaced by 5, or by 5 modulo the size in a list of five or fewer.
                         currentIndex += 5;
                         if (currentIndex == playlist.size() - 1) {
                             currentIndex = 0;
@@ -67,7 +67,7 @@ public class broadcastService extends Service {
                                 playAt(++currentIndex);
                             } else {
                                 if (currentIndex > playlist.size() - 1) {
-                                    currentIndex = 5;
+                                    currentIndex = 5 % playlist.size();
                                     playAt(currentIndex);
                                 }
                             }
@@ -108,7 +108,7 @@ public class broadcastService extends Service {
                         resumeOnFocus = false;
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS:
-                    player.stop();
+                    stopPlayer();
                     break;
                 // Restarts only if playback was running when focus was lost.
                 case AudioManager.AUDIOFOCUS_GAIN:
@@ -215,6 +215,8 @@ public class broadcastService extends Service {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(progressRunnable);
+        loopHandler.removeCallbacks(loopRunnable);
+        stopPlayer();
 
         super.onDestroy();
     }
@@ -229,8 +231,8 @@ public class broadcastService extends Service {
                     // PREVIOUS wraps from the first entry to the last, NEXT from the last to the first.
                     playAt(currentIndex > 0 ? currentIndex - 1 : playlist.size() - 1);
                 } else if (action.equals("com.caldator.draymanjaeree1.PAUSE")) {
-                    // PAUSE restarts the current entry from its start.
-                    playAt(currentIndex);
+                    // PAUSE pauses the current entry, or resumes it if paused, as play-pause does.
+                    togglePlayPause();
                 } else if (action.equals("com.caldator.draymanjaeree1.NEXT")) {
                     playAt(currentIndex < playlist.size() - 1 ? currentIndex + 1 : 0);
                 } else if (action.equals("com.caldator.draymanjaeree1.STOP")) {

@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The service as the app binds it, playing chapter 2's eleven entries (verses 9 to 19). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,7 @@ public class BroadcastServiceTest {
     }
 
     @Test
-    public void actionsStepRestartAndStop() {
+    public void actionsStepPauseAndStopAndDestroyStops() {
         screen.playPauseButton.performClick();
         send("NEXT");
         assertPlaying(1);
@@ -51,15 +50,17 @@ public class BroadcastServiceTest {
 
         FromStart.idleFor(1000);
         send("PAUSE");
-        assertPlaying(0);
-        assertEquals(0, service.player.getCurrentPosition());
+        assertFalse(service.player.isPlaying());
 
         send("STOP");
+        assertNull(service.player);
+        send("NEXT");
+        service.onDestroy();
         assertNull(service.player);
     }
 
     @Test
-    public void transientFocusLossPausesUntilGainAndFullLossStops() {
+    public void transientFocusLossPausesUntilGainAndFullLossStopsUntilPlay() {
         screen.playPauseButton.performClick();
         AudioManager audio = (AudioManager) service.getSystemService(Context.AUDIO_SERVICE);
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAudioFocusRequest().listener;
@@ -70,7 +71,9 @@ public class BroadcastServiceTest {
             assertTrue(service.player.isPlaying());
         }
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(service.player).getState());
+        assertNull(service.player);
+        screen.playPauseButton.performClick();
+        assertTrue(service.player.isPlaying());
     }
 
     @Test
@@ -82,6 +85,10 @@ public class BroadcastServiceTest {
             FromStart.idleFor(3000);
             assertPlaying(move[1]);
         }
+        FromStart.search(screen, "12", "14");
+        screen.playFrom(0);
+        FromStart.idleFor(3000);
+        assertPlaying(2);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.caldator.draymanjaeree1.R;
 
@@ -62,6 +63,12 @@ final class FromStart {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(service, screen.service);
         return screen;
+    }
+
+    static void search(TybatNashr screen, String from, String to) {
+        ((TextView) screen.findViewById(R.id.edtFrom)).setText(from);
+        ((TextView) screen.findViewById(R.id.edtTo)).setText(to);
+        screen.searchButton.performClick();
     }
 
     /** Moves the main looper's clock on, as playback would. */

@@ -19,7 +19,9 @@ import com.caldator.draymanjaeree1.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +55,6 @@ public class TybatNashrTest {
         return tint.getDefaultColor();
     }
 
-    private void search(String from, String to) {
-        ((TextView) screen.findViewById(R.id.edtFrom)).setText(from);
-        ((TextView) screen.findViewById(R.id.edtTo)).setText(to);
-        screen.searchButton.performClick();
-    }
-
     @Test
     public void showsTitleAndOneRowPerVersePair() {
         assertEquals("Chapter 2", ((TextView) screen.findViewById(R.id.txmoq)).getText().toString());
@@ -81,6 +77,21 @@ public class TybatNashrTest {
         screen.playPauseButton.performClick();
         assertEquals(AudioIds.jaz9, playingClip());
         assertEquals(R.drawable.ic_pause_circle_outline_black_24dp, playPauseIcon());
+        screen.playPauseButton.performClick();
+        screen.nextButton.performClick();
+        screen.playPauseButton.performClick();
+        assertFalse(service.player.isPlaying());
+        assertEquals(R.drawable.ic_play_circle_outline_black_24dp, playPauseIcon());
+    }
+
+    @Test
+    public void playWaitsForTheBindingAndPauseResumePauseKeepsTheScreen() {
+        ActivityController<TybatNashr> opened = Robolectric.buildActivity(TybatNashr.class, FromStart.chapter(1)).create().start().resume();
+        opened.get().playPauseButton.performClick();
+        FromStart.idleFor(0);
+        opened.get().playPauseButton.performClick();
+        assertEquals(AudioIds.jaz9, playingClip());
+        opened.pause().resume().pause();
     }
 
     @Test
@@ -109,6 +120,8 @@ public class TybatNashrTest {
         assertEquals(AudioIds.jaz9, playingClip());
         FromStart.idleFor(3100);
         assertEquals(AudioIds.jaz10, playingClip());
+        screen.nextButton.performClick();
+        assertEquals(AudioIds.jaz11, playingClip());
         lv.performItemClick(null, 10, 10);
         FromStart.idleFor(3100);
         assertEquals(AudioIds.jaz9, playingClip());
@@ -139,25 +152,25 @@ public class TybatNashrTest {
 
     @Test
     public void searchShowsRangeAndPlaysItFromItsFirstVerse() {
-        search("12", "14");
+        lv.performItemClick(null, 8, 8);
+        FromStart.search(screen, "12", "14");
         assertEquals(3, lv.getAdapter().getCount());
         assertEquals("Verse 12, first half", row(0).title);
         assertEquals("Verse 14, first half", row(2).title);
+        screen.previousButton.performClick();
+        assertEquals(AudioIds.jaz14, playingClip());
         screen.playPauseButton.performClick();
         assertEquals(AudioIds.jaz12, playingClip());
     }
 
     @Test
-    public void emptyOrOutOfRangeSearchChangesNothing() {
-        search("", "14");
-        assertEquals(11, lv.getAdapter().getCount());
-        screen.playPauseButton.performClick();
-        assertEquals(AudioIds.jaz9, playingClip());
-
-        search("5", "12");
-        assertEquals(11, lv.getAdapter().getCount());
-        screen.playPauseButton.performClick();
-        assertEquals(AudioIds.jaz9, playingClip());
+    public void emptyOutOfRangeOrReversedSearchChangesNothing() {
+        for (String[] range : new String[][] {{"", "14"}, {"5", "12"}, {"14", "12"}}) {
+            FromStart.search(screen, range[0], range[1]);
+            assertEquals(11, lv.getAdapter().getCount());
+            screen.playPauseButton.performClick();
+            assertEquals(AudioIds.jaz9, playingClip());
+        }
     }
 
     @Test
