@@ -1,6 +1,6 @@
 package com.caldator.draymanjazeree1;
 
-import a.a.k.h;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import com.caldator.draymanjaeree1.R;
 /**
  * Menu screen. Each button and the image get their own listener, built with this activity.
  */
-public class All_My_App extends h {
+public class All_My_App extends AppCompatActivity {
       public Button jazree1Button,hosaryButton,tybatalnashrButton,doraaButton,nabaaButton,alpaqraaarpaaButton,tohfatatfalButton,shatepeeButton;
       public ImageView hebaImage;
 

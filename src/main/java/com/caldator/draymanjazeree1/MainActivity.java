@@ -1,6 +1,6 @@
 package com.caldator.draymanjazeree1;
 
-import a.a.k.h;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import com.caldator.draymanjaeree1.R;
 /**
  * Home screen, the launcher: one button opens the chapter list, the other the apps menu.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
       public Button chaptersButton,allMyAppsButton;
 
     @Override

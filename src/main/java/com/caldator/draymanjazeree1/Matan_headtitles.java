@@ -1,6 +1,6 @@
 package com.caldator.draymanjazeree1;
 
-import a.a.k.h;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-public class Matan_headtitles extends h {
+public class Matan_headtitles extends AppCompatActivity {
     public ArrayList<TitleEntry> ranges;
     public ArrayList<app.list.TitleEntry> titles;
     public  Intent detailIntent;

@@ -1,7 +1,7 @@
 package com.caldator.draymanjazeree1;
 
-import a.a.k.h;
-import a.a.k.s;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Shows entries read from an asset file, pairs each with an audio id from the "audio" extra, and
  * drives broadcastService through a binding.
  */
-public class TybatNashr extends h {
+public class TybatNashr extends AppCompatActivity {
 
     public ListView listView;
     public broadcastService service;
@@ -254,13 +254,13 @@ public class TybatNashr extends h {
                 // a finished track restart instead of advancing.
                 if (!repeatEnabled) {
                     service.repeat = true;
-                    Drawable RepeatButtonIcon = s.i0(repeatButton.getBackground());
-                    s.b0(RepeatButtonIcon, Color.WHITE);
+                    Drawable RepeatButtonIcon = DrawableCompat.wrap(repeatButton.getBackground());
+                    DrawableCompat.setTint(RepeatButtonIcon, Color.WHITE);
                     repeatButton.setBackground(RepeatButtonIcon);
                     repeatEnabled = true;
                 } else if (repeatEnabled) {
-                    Drawable RepeatButtonIcon = s.i0(repeatButton.getBackground());
-                    s.b0(RepeatButtonIcon, Color.BLACK);
+                    Drawable RepeatButtonIcon = DrawableCompat.wrap(repeatButton.getBackground());
+                    DrawableCompat.setTint(RepeatButtonIcon, Color.BLACK);
                     repeatButton.setBackground(RepeatButtonIcon);
                     repeatEnabled = false;
                     service.repeat = false;
