@@ -13,21 +13,21 @@ import java.util.ArrayList;
 
 public class TitleAdapter extends ArrayAdapter<TitleEntry> {
 
-    public TitleAdapter(Context context, ArrayList<TitleEntry> users) {
+    public TitleAdapter(Context context, ArrayList<TitleEntry> entries) {
         // The resource id is 0 because getView inflates item_list itself.
-        super(context, 0, users);
+        super(context, 0, entries);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TitleEntry dt = getItem(position);
+        TitleEntry entry = getItem(position);
         // Rows are recycled, so inflate only when no old view is given. Both texts are set on
         // every call so stale text never stays.
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_list, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.txTitle2)).setText(dt.subtitle);
-        ((TextView) convertView.findViewById(R.id.txTitle)).setText(dt.title);
+        ((TextView) convertView.findViewById(R.id.txTitle2)).setText(entry.subtitle);
+        ((TextView) convertView.findViewById(R.id.txTitle)).setText(entry.title);
         return convertView;
     }
 

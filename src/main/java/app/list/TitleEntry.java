@@ -7,22 +7,22 @@ package app.list;
 public class TitleEntry{
     public String title;
     public String subtitle;
-    public int startPage;
-    public int endPage;
+    public int firstVerse;
+    public int lastVerse;
 
-    public int kind;
-    public TitleEntry(String title, String subtitle,int kind){
+    public int audioId;
+    public TitleEntry(String title, String subtitle,int audioId){
         this.title=title;
         this.subtitle=subtitle;
-        this.kind=kind;
+        this.audioId=audioId;
     }
     public TitleEntry(String title){
         this.title=title;
     }
 
 
-    public TitleEntry(int startPage,int endPage){
-        this.startPage=startPage;
-        this.endPage=endPage;
+    public TitleEntry(int firstVerse,int lastVerse){
+        this.firstVerse=firstVerse;
+        this.lastVerse=lastVerse;
     }
 }

@@ -96,19 +96,19 @@ public class Matan_headtitles extends AppCompatActivity {
                         detailIntent = new Intent(Matan_headtitles.this, TybatNashr.class);
                         Matan_headtitles.this.detailIntent.putExtra("title1",titles.get(itemIndex).title);
                         // For range 9..19, audioCounter runs 1..19 while the index runs 9..27. The
-                        // check against endTagIndex keeps only jaz9..jaz19, which is 11 ids, in
+                        // check against lastAudioIndex keeps only jaz9..jaz19, which is 11 ids, in
                         // ascending order.
                         int audioCounter=1;
-                        int currentAudioIndex=Matan_headtitles.this.ranges.get(itemIndex).startPage;
-                        int endTagIndex=Matan_headtitles.this.ranges.get(itemIndex).endPage;
+                        int currentAudioIndex=Matan_headtitles.this.ranges.get(itemIndex).firstVerse;
+                        int lastAudioIndex=Matan_headtitles.this.ranges.get(itemIndex).lastVerse;
                         // look up the resource ids of the fields jaz<start> .. jaz<end> by name
                         Field[] ids=AudioIds.class.getFields();
-                        while (audioCounter < (endTagIndex + 1)) {
+                        while (audioCounter < (lastAudioIndex + 1)) {
                             for (Field f : ids)
                             {
                                 try
                                 {
-                                    if(f.getName().contentEquals("jaz"+currentAudioIndex)&&currentAudioIndex<(endTagIndex+1))
+                                    if(f.getName().contentEquals("jaz"+currentAudioIndex)&&currentAudioIndex<(lastAudioIndex+1))
                                     {
                                         audioIds.add(f.getInt(null));
                                     }
@@ -123,8 +123,8 @@ public class Matan_headtitles extends AppCompatActivity {
                         }
                         // The text file name is the 1-based row number, so row 0 maps to "1.txt".
                         detailIntent.putExtra("tagweed", String.valueOf(itemIndex + 1) + ".txt");
-                        detailIntent.putExtra("bf", Matan_headtitles.this.ranges.get(itemIndex).startPage);
-                        detailIntent.putExtra("bt", Matan_headtitles.this.ranges.get(itemIndex).endPage);
+                        detailIntent.putExtra("bf", Matan_headtitles.this.ranges.get(itemIndex).firstVerse);
+                        detailIntent.putExtra("bt", Matan_headtitles.this.ranges.get(itemIndex).lastVerse);
                         detailIntent.putIntegerArrayListExtra("audio", audioIds);
                         Matan_headtitles.this.startActivity(Matan_headtitles.this.detailIntent);
                     }

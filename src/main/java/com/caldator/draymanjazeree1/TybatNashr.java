@@ -138,7 +138,7 @@ public class TybatNashr extends AppCompatActivity {
                 // Verse numbers map to list indices by subtracting firstVerse. With firstVerse 10,
                 // from 12 and to 14 this copies indices 2 to 4, three entries.
                 for (int i = fromVerse -   firstVerse; i < toVerse -   firstVerse + 1; i++) {
-                    searchResults.add(new TitleEntry(items.get(i).title, items.get(i).subtitle,items.get(i).kind));
+                    searchResults.add(new TitleEntry(items.get(i).title, items.get(i).subtitle,items.get(i).audioId));
                 }
                 TitleAdapter adapter = new TitleAdapter(TybatNashr.this, searchResults);
                 listView.setAdapter(adapter);
@@ -157,20 +157,20 @@ public class TybatNashr extends AppCompatActivity {
             items = new ArrayList<>();
             String subtitle;
             String suraName;
-            int count1 = -1, i1 = 1;
+            int entryIndex = -1, keepReading = 1;
             // Each entry takes two lines, name then subtitle, and reading stops once a subtitle
             // line is null. Pairs beyond the number of audio ids are dropped: 3 ids and 5 pairs
             // give 3 entries. Ids beyond the pairs give no entry.
-            while (i1 != 0) {
-                count1++;
+            while (keepReading != 0) {
+                entryIndex++;
                 suraName = reader.readLine();
                 subtitle = reader.readLine();
-                if(count1 < audioIds.size() && suraName != null) {
-                    items.add(new TitleEntry(suraName, subtitle, audioIds.get(count1)));
+                if(entryIndex < audioIds.size() && suraName != null) {
+                    items.add(new TitleEntry(suraName, subtitle, audioIds.get(entryIndex)));
                 }
 
                 if (subtitle == null)
-                    i1 = 0;
+                    keepReading = 0;
             }
             reader.close();
         } catch (IOException e) {}

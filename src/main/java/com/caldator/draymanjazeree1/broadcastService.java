@@ -156,8 +156,7 @@ public class broadcastService extends Service {
         int result = audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 // Check if audio focus was granted
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-            // kind is used as the raw resource id to play.
-            player = MediaPlayer.create(getApplicationContext(), playlist.get(currentIndex).kind);
+            player = MediaPlayer.create(getApplicationContext(), playlist.get(currentIndex).audioId);
             player.start();
             int duration = player.getDuration();
             player.setOnCompletionListener(completionListener);

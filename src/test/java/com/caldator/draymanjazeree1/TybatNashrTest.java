@@ -43,7 +43,7 @@ public class TybatNashrTest {
 
     /** The clip the service's player runs, or 0 while it is not playing. */
     private int playingClip() {
-        return service.player != null && service.player.isPlaying() ? service.playlist.get(service.currentIndex).kind : 0;
+        return service.player != null && service.player.isPlaying() ? service.playlist.get(service.currentIndex).audioId : 0;
     }
 
     private int playPauseIcon() {
@@ -61,9 +61,9 @@ public class TybatNashrTest {
         assertEquals(11, lv.getAdapter().getCount());
         assertEquals("Verse 9, first half", row(0).title);
         assertEquals("Verse 9, second half", row(0).subtitle);
-        assertEquals(AudioIds.jaz9, row(0).kind);
+        assertEquals(AudioIds.jaz9, row(0).audioId);
         assertEquals("Verse 19, second half", row(10).subtitle);
-        assertEquals(AudioIds.jaz19, row(10).kind);
+        assertEquals(AudioIds.jaz19, row(10).audioId);
     }
 
     @Test
