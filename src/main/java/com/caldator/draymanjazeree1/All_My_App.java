@@ -32,23 +32,23 @@ public class All_My_App extends AppCompatActivity {
         // This must come before the findViewById calls. An id missing from this layout returns
         // null, and the following setOnClickListener then throws.
         setContentView(R.layout.activity_all__my__app);
-        hebaImage = (ImageView) findViewById(R.id.heba);
+        hebaImage = findViewById(R.id.heba);
         hebaImage.setOnClickListener(new HebaListener(this));
-        alpaqraaarpaaButton =(Button) findViewById(R.id.alpaqraaarpaa);
+        alpaqraaarpaaButton = findViewById(R.id.alpaqraaarpaa);
         alpaqraaarpaaButton.setOnClickListener(new AlpaqraaarpaaListener(this));
-        shatepeeButton =(Button) findViewById(R.id.shatepee);
+        shatepeeButton = findViewById(R.id.shatepee);
         shatepeeButton.setOnClickListener(new ShatepeeListener(this));
-        hosaryButton =(Button) findViewById(R.id.hosary);
+        hosaryButton = findViewById(R.id.hosary);
         hosaryButton.setOnClickListener(new HosaryListener(this));
-        jazree1Button =(Button) findViewById(R.id.jazree1);
+        jazree1Button = findViewById(R.id.jazree1);
         jazree1Button.setOnClickListener(new Jazree1Listener(this));
-        tybatalnashrButton =(Button) findViewById(R.id.tybatalnashr);
+        tybatalnashrButton = findViewById(R.id.tybatalnashr);
         tybatalnashrButton.setOnClickListener(new TybatalnashrListener(this));
-        tohfatatfalButton =(Button) findViewById(R.id.tohfatatfal);
+        tohfatatfalButton = findViewById(R.id.tohfatatfal);
         tohfatatfalButton.setOnClickListener(new TohfatatfalListener(this));
-        doraaButton =(Button) findViewById(R.id.doraa);
+        doraaButton = findViewById(R.id.doraa);
         doraaButton.setOnClickListener(new DoraaListener(this));
-        nabaaButton =(Button) findViewById(R.id.nabaa);
+        nabaaButton = findViewById(R.id.nabaa);
         nabaaButton.setOnClickListener(new NabaaListener(this));
     }
     /**

@@ -19,14 +19,14 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        chaptersButton =(Button) findViewById(R.id.chapters);
+        chaptersButton = findViewById(R.id.chapters);
         chaptersButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(MainActivity.this, Matan_headtitles.class));
             }
         });
-        allMyAppsButton =(Button) findViewById(R.id.all_my_apps);
+        allMyAppsButton = findViewById(R.id.all_my_apps);
         allMyAppsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

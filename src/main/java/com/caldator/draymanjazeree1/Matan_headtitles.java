@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 public class Matan_headtitles extends AppCompatActivity {
     public ArrayList<TitleEntry> ranges;
-    public ArrayList<app.list.TitleEntry> titles;
+    public ArrayList<TitleEntry> titles;
     public  Intent detailIntent;
     public ArrayList<Integer> audioIds;
 
@@ -59,8 +59,8 @@ public class Matan_headtitles extends AppCompatActivity {
 
         boolean firstRead=true;
         boolean hasMoreLines=true;
-        TextView textView = (TextView) findViewById(R.id.txtActivityTitle);
-        titles =new ArrayList<app.list.TitleEntry>();
+        TextView textView = findViewById(R.id.txtActivityTitle);
+        titles =new ArrayList<TitleEntry>();
         String line;
         try {
             InputStream stream = getAssets().open("ht.txt");
@@ -70,7 +70,7 @@ public class Matan_headtitles extends AppCompatActivity {
             while((firstRead || hasMoreLines)) {
                 line = reader.readLine();
                 if (line != null) {
-                    titles.add(new app.list.TitleEntry(line));
+                    titles.add(new TitleEntry(line));
                 }
                 firstRead =false;
                 hasMoreLines = line != null;
@@ -81,7 +81,7 @@ public class Matan_headtitles extends AppCompatActivity {
         {}
         // If ht.txt is missing or unreadable, the rows read so far, possibly none, are shown.
         TitleAdapter adapter=new TitleAdapter(this,titles);
-        ListView listView=(ListView)findViewById(R.id.lv);
+        ListView listView=findViewById(R.id.lv);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -91,44 +91,40 @@ public class Matan_headtitles extends AppCompatActivity {
                 // an intent.
                 audioIds = new ArrayList<Integer>();
 
-                {
+                detailIntent = new Intent(Matan_headtitles.this, TybatNashr.class);
+                detailIntent.putExtra("title1",titles.get(itemIndex).title);
+                // For range 9..19, audioCounter runs 1..19 while the index runs 9..27. The
+                // check against lastAudioIndex keeps only jaz9..jaz19, which is 11 ids, in
+                // ascending order.
+                int audioCounter=1;
+                int currentAudioIndex=ranges.get(itemIndex).firstVerse;
+                int lastAudioIndex=ranges.get(itemIndex).lastVerse;
+                // look up the resource ids of the fields jaz<start> .. jaz<end> by name
+                Field[] ids=AudioIds.class.getFields();
+                while (audioCounter < (lastAudioIndex + 1)) {
+                    for (Field f : ids)
                     {
-                        detailIntent = new Intent(Matan_headtitles.this, TybatNashr.class);
-                        Matan_headtitles.this.detailIntent.putExtra("title1",titles.get(itemIndex).title);
-                        // For range 9..19, audioCounter runs 1..19 while the index runs 9..27. The
-                        // check against lastAudioIndex keeps only jaz9..jaz19, which is 11 ids, in
-                        // ascending order.
-                        int audioCounter=1;
-                        int currentAudioIndex=Matan_headtitles.this.ranges.get(itemIndex).firstVerse;
-                        int lastAudioIndex=Matan_headtitles.this.ranges.get(itemIndex).lastVerse;
-                        // look up the resource ids of the fields jaz<start> .. jaz<end> by name
-                        Field[] ids=AudioIds.class.getFields();
-                        while (audioCounter < (lastAudioIndex + 1)) {
-                            for (Field f : ids)
+                        try
+                        {
+                            if(f.getName().contentEquals("jaz"+currentAudioIndex)&&currentAudioIndex<(lastAudioIndex+1))
                             {
-                                try
-                                {
-                                    if(f.getName().contentEquals("jaz"+currentAudioIndex)&&currentAudioIndex<(lastAudioIndex+1))
-                                    {
-                                        audioIds.add(f.getInt(null));
-                                    }
-                                }
-                                catch (IllegalArgumentException e)
-                                {}
-                                 catch (IllegalAccessException e)
-                                {}
+                                audioIds.add(f.getInt(null));
                             }
-                            currentAudioIndex++;
-                            audioCounter++;
                         }
-                        // The text file name is the 1-based row number, so row 0 maps to "1.txt".
-                        detailIntent.putExtra("tagweed", String.valueOf(itemIndex + 1) + ".txt");
-                        detailIntent.putExtra("bf", Matan_headtitles.this.ranges.get(itemIndex).firstVerse);
-                        detailIntent.putExtra("bt", Matan_headtitles.this.ranges.get(itemIndex).lastVerse);
-                        detailIntent.putIntegerArrayListExtra("audio", audioIds);
-                        Matan_headtitles.this.startActivity(Matan_headtitles.this.detailIntent);
+                        catch (IllegalArgumentException e)
+                        {}
+                         catch (IllegalAccessException e)
+                        {}
                     }
+                    currentAudioIndex++;
+                    audioCounter++;
                 }
+                // The text file name is the 1-based row number, so row 0 maps to "1.txt".
+                detailIntent.putExtra("tagweed", String.valueOf(itemIndex + 1) + ".txt");
+                detailIntent.putExtra("bf", ranges.get(itemIndex).firstVerse);
+                detailIntent.putExtra("bt", ranges.get(itemIndex).lastVerse);
+                detailIntent.putIntegerArrayListExtra("audio", audioIds);
+                startActivity(detailIntent);
             }
         });
     }

@@ -158,7 +158,6 @@ public class broadcastService extends Service {
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             player = MediaPlayer.create(getApplicationContext(), playlist.get(currentIndex).audioId);
             player.start();
-            int duration = player.getDuration();
             player.setOnCompletionListener(completionListener);
         handler.postDelayed(progressRunnable, 1000);
     }
